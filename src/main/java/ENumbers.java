@@ -508,7 +508,7 @@ statuses[294]=0;
 statuses[295]=0;
 statuses[296]=1;		
 
-// Codes are in table order, not strictly sorted. A code may appear more than once when it has
+// Codes are in ascending order. A code may appear more than once when it has
 // sub-variants, for example 150 at indexes 19 to 22. showDetail's lookup keeps the last match, so
 // for 150 it uses index 22.
 eNumberCodes=new int[297];
