@@ -11,8 +11,6 @@ public class ExitTest extends MidletHarness {
 	@Test
 	public void exitEndsTheMidlet() throws InterruptedException {
 		press("Exit");
-		long end = System.currentTimeMillis() + 5000;
-		while (MIDletBridge.getCurrentMIDlet() == midlet && System.currentTimeMillis() < end) Thread.sleep(20);
 		assertFalse(MIDletBridge.getCurrentMIDlet() instanceof ENumbers);
 		assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
 	}

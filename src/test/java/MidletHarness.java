@@ -56,12 +56,9 @@ public abstract class MidletHarness {
 	/** Fires the current screen's command with this label, then waits for the screen to change. */
 	static Displayable press(String label) throws InterruptedException {
 		Displayable screen = current();
-		Vector commands = displayAccess().getCurrentUI().getCommandsUI();
-		for (int i = 0; i < commands.size(); i++) {
-			Command c = ((CommandUI) commands.elementAt(i)).getCommand();
-			if (c.getLabel().equals(label)) return fire(c, screen);
-		}
-		throw new AssertionError("no command " + label + " on " + screen.getTitle() + ", only " + labels());
+		int i = labels().indexOf(label);
+		if (i < 0) throw new AssertionError("no command " + label + " on " + screen.getTitle() + ", only " + labels());
+		return fire(((CommandUI) displayAccess().getCurrentUI().getCommandsUI().elementAt(i)).getCommand(), screen);
 	}
 
 	static Displayable fire(Command c, Displayable screen) throws InterruptedException {
