@@ -1437,9 +1437,11 @@ comments[296]="humectants, wetting agent, dispersing agent, petroleum based; its
     }
 
     public void pauseApp() {
+        closeStore();
     }
 
     public void destroyApp(boolean arg0) {
+        closeStore();
     }
 
 
@@ -1808,9 +1810,10 @@ if(detailForm.size()>0) {
                 for(int i=0; i<detailForm.size(); i++)
                     detailForm.delete(i);
             }
+        numberIndex=-1;
         try{
             // A non-numeric or empty field throws NumberFormatException, which is swallowed. In
-            // that case enteredNumber and numberIndex keep their values from the previous search.
+            // that case, as for a code that is not in the table, numberIndex stays -1.
             enteredNumber=Integer.parseInt(numberField.getString());
             for(int k=0;k<eNumberCodes.length;k++)
             {
@@ -1823,9 +1826,9 @@ if(detailForm.size()>0) {
         catch(NumberFormatException e) {
 
              }
-        // Only codes inside the seven group ranges reach the table. For example, 186 or 600 gets
-        // the range hint instead.
-        if(!((enteredNumber>=100&&enteredNumber<=181)||(enteredNumber>=200&&enteredNumber<=290)||
+        // Only codes found in the table and inside the seven group ranges are shown. For example,
+        // 105, 186 or 600 gets the range hint instead.
+        if(numberIndex<0||!((enteredNumber>=100&&enteredNumber<=181)||(enteredNumber>=200&&enteredNumber<=290)||
                 (enteredNumber>=300&&enteredNumber<=385)||(enteredNumber>=400&&enteredNumber<=495)||
                 (enteredNumber>=500&&enteredNumber<=585)||(enteredNumber>=620&&enteredNumber<=640)||
                 (enteredNumber>=900&&enteredNumber<=1520)))

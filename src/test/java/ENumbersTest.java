@@ -15,6 +15,7 @@ import org.junit.Test;
 
 /** The jobs of the main menu, each through the running ENumbers as a user drives it. */
 public class ENumbersTest extends MidletHarness {
+	static final String RANGES = "Enter E number betwean:\n100-181\n200-290\n300-385\n400-495\n500-585\n620-640\n900-1520|";
 
 	@After
 	public void backToMainMenu() throws InterruptedException {
@@ -61,7 +62,7 @@ public class ENumbersTest extends MidletHarness {
 		String e160 = search("160");
 		assertTrue(e160.startsWith("E:160(a)\n"));
 		assertTrue(e160.indexOf("E:160(f)") < e160.indexOf("Group: Colours"));
-		assertEquals("Enter E number betwean:\n100-181\n200-290\n300-385\n400-495\n500-585\n620-640\n900-1520|", search("600"));
+		assertEquals(RANGES, search("600"));
 		assertTrue(search("412").startsWith("E: 412|[image]|Status: AVOID IT|Group: VEGETABLE GUMS, EMULSIFIERS, STABILISERS etc.: E400-E495 |Name: Guar gum|"));
 		assertTrue(search("465").indexOf("|Name: Ethyl methyl cellulose|") > 0);
 		assertTrue(search("965").indexOf("|Name: Maltitol, Hydrogenated glucose syrup|") > 0);
@@ -75,6 +76,9 @@ public class ENumbersTest extends MidletHarness {
 		String e102 = search("102");
 		assertTrue(e102.startsWith("E: 102|[image]|Status: AVOID IT|"));
 		assertEquals(6, e102.split("\\|").length);
+		assertEquals(RANGES, search("105"));
+		search("102");
+		assertEquals(RANGES, search(""));
 	}
 
 	@Test
