@@ -1847,10 +1847,7 @@ if(detailForm.size()>0) {
                     try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        // 771 is 0x303, which combines the MIDP layout flags LAYOUT_CENTER (3),
-                        // LAYOUT_NEWLINE_BEFORE (0x100) and LAYOUT_NEWLINE_AFTER (0x200). The icon
-                        // is therefore centred on a line of its own.
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
 
@@ -1882,7 +1879,7 @@ if(detailForm.size()>0) {
                                    try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
                            detailForm.append("E:160(b)\n"+"Status: AVOID IT"+"\n"+"Name:Annatto (Arnatto, Annato), bixin, norbixin"+"\n"+"Comments:red colour; derived from a tree (Bixa orellana); used as a body paint, fabric dye, digestive aid and expectorant; used to dye cheese, butter, margarine, cereals, snack foods, soaps, textiles and varnishes; known to cause urticaria (nettle rash), the HACSG* recommends to avoid it"+"\n");
@@ -1890,7 +1887,7 @@ if(detailForm.size()>0) {
                                    try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
                            detailForm.append("E:160(c)\n"+"Status: AVOID IT"+"\n"+"Name:Paprika extract, capsanthin, capsorubin"+"\n"+"Comments:avoid it, banned in some countries"+"\n");
@@ -1912,7 +1909,7 @@ if(detailForm.size()>0) {
                                    try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
                            detailForm.append("E:440(a)\n"+"Status: AVOID IT"+"\n"+"Name:Pectin"+"\n"+"Comments:naturally occurring in the skins of apples; used to thicken jams, jellies and sauces; large quantities may cause temporary flatulence or intestinal discomfort"+"\n");
@@ -1932,14 +1929,14 @@ if(detailForm.size()>0) {
                                    try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
                            detailForm.append("E:553(a)\n"+"Status: AVOID IT"+"\n"+"Name:Magnesium silicates"+"\n"+"Comments:avoid it, banned in some countries"+"\n");
                                     try
                     {
                         Image im=Image.createImage("/avoidit.png");
-                        detailForm.append(new ImageItem(null, im,771,null));
+                        detailForm.append(new ImageItem(null, im,ImageItem.LAYOUT_CENTER|ImageItem.LAYOUT_NEWLINE_BEFORE|ImageItem.LAYOUT_NEWLINE_AFTER,null));
                     }
                     catch(IOException e){System.err.println("Unable to locate or read .png file");}
                            detailForm.append("E:553(b)\n"+"Status: AVOID IT"+"\n"+"Name:Talc"+"\n"+"Comments:has been linked to stomach cancer, typical products are polished rice, chocolate, confectionary"+"\n");
