@@ -1558,7 +1558,7 @@ comments[296]="humectants, wetting agent, dispersing agent, petroleum based; its
        catch(IOException ex){}
         legendForm.append(" - Prometna čvorišta\n");
        display.setCurrent(legendForm);
-       ((Displayable) legendForm).setCommandListener(this);
+       legendForm.setCommandListener(this);
         }
 
 
@@ -1608,7 +1608,7 @@ private Screen showFerry(){
         ferryForm.append(ferryGroup);
 
 	display.setCurrent(ferryForm);
-        ((Displayable) ferryForm).setCommandListener(this);
+        ferryForm.setCommandListener(this);
         }
 
 
@@ -1643,7 +1643,7 @@ private Screen showFerry(){
         tollForm.append(tollGroup);
 
 	display.setCurrent(tollForm);
-        ((Displayable) tollForm).setCommandListener(this);
+        tollForm.setCommandListener(this);
         }
 
 
@@ -1692,7 +1692,7 @@ private Screen showFerry(){
         borderForm.append(borderGroup);
 
 	display.setCurrent(borderForm);
-        ((Displayable) borderForm).setCommandListener(this);
+        borderForm.setCommandListener(this);
         }
 
 
@@ -1732,7 +1732,7 @@ private Screen showFerry(){
         routeForm.append(routeGroup);
 
 	display.setCurrent(routeForm);
-        ((Displayable) routeForm).setCommandListener(this);
+        routeForm.setCommandListener(this);
         }
 
 
@@ -1759,7 +1759,7 @@ private Screen showFerry(){
         junctionForm.append(junctionGroup);
 
 	display.setCurrent(junctionForm);
-        ((Displayable) junctionForm).setCommandListener(this);
+        junctionForm.setCommandListener(this);
         }
 
 
@@ -1774,7 +1774,7 @@ private Screen showFerry(){
         {
          loadingForm=new Form("Dohvaćam podatke...");
         loadingForm.append(loadingText);
-         ((Displayable) loadingForm).setCommandListener(this);
+         loadingForm.setCommandListener(this);
         }
 
  
@@ -2007,7 +2007,7 @@ if(detailForm.size()>0) {
        if(aboutForm==null)
         {
        aboutForm=new Form("About");
-       ((Screen) aboutForm).setTicker(buildTicker);
+       aboutForm.setTicker(buildTicker);
        aboutForm.addCommand(backCommand);
        try
        {
@@ -2017,7 +2017,7 @@ if(detailForm.size()>0) {
        catch(IOException ex){}
        aboutForm.append(footerText);
        aboutForm.append(authorText);
-        ((Displayable) aboutForm).setCommandListener(this);
+        aboutForm.setCommandListener(this);
         }
 
 
