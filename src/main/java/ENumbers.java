@@ -2690,8 +2690,6 @@ if(detailForm.size()>0) {
 
                 // get an inputstream to read the response
                 is = hc.openInputStream();
-                Object go;
-                go = null;
                 length = (int) hc.getLength();
 
                 String str;
@@ -2753,8 +2751,6 @@ if(detailForm.size()>0) {
   */
  private void fetchCameraInfo() throws IOException{
        random = new Random();
-            int upperbound = 0;
-            int upperbound1 = 0;
             int divisor = 1200;
             // >>> 1 clears the sign bit, so each factor is in 0 to 1199. The product is in 0 to
             // 1199 × 1199 = 1,437,601, which fits in an int. A zero factor gives id "0".
@@ -2781,8 +2777,6 @@ if(detailForm.size()>0) {
 
                 // get an inputstream to read the response
                 is = hc.openInputStream();
-                Object go;
-                go = null;
                 length = (int) hc.getLength();
 
                 String str;
@@ -2897,7 +2891,7 @@ if(detailForm.size()>0) {
             }
         }
 
-        return (im == null ? null : im);
+        return im;
     }
 
 
