@@ -1440,7 +1440,7 @@ comments[296]="humectants, wetting agent, dispersing agent, petroleum based; its
         closeStore();
     }
 
-    public void destroyApp(boolean arg0) {
+    public void destroyApp(boolean unconditional) {
         closeStore();
     }
 
@@ -1957,38 +1957,38 @@ if(detailForm.size()>0) {
                 // the name and comments come from the last duplicate index.
                 if(enteredNumber>=100&&enteredNumber<=181)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[0]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[0]);
+            detailForm.append(groupItem);
         }
          if(enteredNumber>=200&&enteredNumber<=290)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[1]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[1]);
+            detailForm.append(groupItem);
         }
           if(enteredNumber>=300&&enteredNumber<=385)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[2]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[2]);
+            detailForm.append(groupItem);
         }
            if(enteredNumber>=400&&enteredNumber<=495)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[3]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[3]);
+            detailForm.append(groupItem);
         }
             if(enteredNumber>=500&&enteredNumber<=585)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[4]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[4]);
+            detailForm.append(groupItem);
         }
              if(enteredNumber>=620&&enteredNumber<=640)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[5]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[5]);
+            detailForm.append(groupItem);
         }
               if(enteredNumber>=900&&enteredNumber<=1520)
         {
-            StringItem statItem=new StringItem("Group: ",groupLabels[6]);
-            detailForm.append(statItem);
+            StringItem groupItem=new StringItem("Group: ",groupLabels[6]);
+            detailForm.append(groupItem);
         }
 
 
@@ -2834,13 +2834,13 @@ if(detailForm.size()>0) {
      * Downloads and decodes an image. A failed connection, a short read or undecodable data throws
      * instead of returning null. Both the stream and the connection are closed in every case.
      */
-    private Image loadImage(String str)
+    private Image loadImage(String url)
             throws IOException {
 
         Image im;
         ContentConnection connection;
 
-        connection = (ContentConnection) Connector.open(str);
+        connection = (ContentConnection) Connector.open(url);
         DataInputStream iStrm = connection.openDataInputStream();
 
         try
@@ -3219,13 +3219,13 @@ if(detailForm.size()>0) {
                 
                 // get the first record to find options data
                 
-                byte temp2[] = recordStore.getRecord(1);
+                byte record[] = recordStore.getRecord(1);
                 
                 // A record of any other length is ignored and the defaults from startApp are kept.
-                if (temp2.length == 2 ) {
+                if (record.length == 2 ) {
                     
-                    imageMode = temp2[0];
-                    dataMode = temp2[1];
+                    imageMode = record[0];
+                    dataMode = record[1];
                     
                 }
                 
