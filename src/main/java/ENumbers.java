@@ -2956,7 +2956,7 @@ if(detailForm.size()>0) {
           {
               
              // Starts run on a new thread so that the HTTP calls do not block this callback.
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
             
           }
           
@@ -2971,7 +2971,7 @@ if(detailForm.size()>0) {
           else if(c==fetchCommand)
           {
 
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
 
           }
 
@@ -2986,7 +2986,7 @@ if(detailForm.size()>0) {
           else if(c==fetchCommand)
           {
 
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
 
           }
 
@@ -3002,7 +3002,7 @@ if(detailForm.size()>0) {
           else if(c==fetchCommand)
           {
 
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
 
           }
 
@@ -3018,7 +3018,7 @@ if(detailForm.size()>0) {
           else if(c==fetchCommand)
           {
 
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
 
           }
 
@@ -3034,7 +3034,7 @@ if(detailForm.size()>0) {
           else if(c==fetchCommand)
           {
 
-             new java.lang.Thread(this).start();
+             new Thread(this).start();
 
           }
 
